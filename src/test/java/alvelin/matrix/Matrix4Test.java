@@ -23,9 +23,9 @@ class Matrix4Test
         assertPoint(2, 3, 4, Matrix4.scale(new Vec3d(2, 3, 4)), one);
         assertPoint(0, -1, 0, Matrix4.rotate(90, new Vec3d(0, 0, 1)), new Vec3d(1, 0, 0));
         
-        // The point is translated first, then rotated, then scaled.
+        // The point is scaled first, then rotated, then translated, so the position is kept.
         Matrix4 transform = Matrix4.transform(new Vec3d(10, 0, 0), new Vec3d(0, 0, 90), new Vec3d(2, 2, 2));
-        assertPoint(0, -22, 0, transform, new Vec3d(1, 0, 0));
+        assertPoint(10, -2, 0, transform, new Vec3d(1, 0, 0));
         
         assertPoint(0.5, 1, 1, Matrix4.projection(2, 90, 1, 3), new Vec3d(1, 1, -2));
     }
