@@ -123,8 +123,7 @@ public class Matrix4 implements IBdfClassManager
         Matrix4 rotationYMatrix = rotate(rotation.y, 0.0, 1.0, 0.0);
         Matrix4 rotationZMatrix = rotate(rotation.z, 0.0, 0.0, 1.0);
         Matrix4 rotationMatrix = multiply(rotationXMatrix, multiply(rotationYMatrix, rotationZMatrix));
-        Matrix4 result = multiply(scaleMatrix, multiply(rotationMatrix, translationMatrix));
-        return result;
+        return multiply(scaleMatrix, multiply(rotationMatrix, translationMatrix));
     }
 
     /**
