@@ -76,7 +76,7 @@ public class BdfObject implements IBdfType
     
     @Override
     public int serializeSeeker()
-    { return 1 + getIntegerArray().length * 4 + getFloatArray().length * 4 + getDoubleArray().length * 8; }
+    { return 1 + getIntegerArray().length * Integer.BYTES + getFloatArray().length * Float.BYTES + getDoubleArray().length * Double.BYTES; }
     
     /**
      * With maxLevel above 0 each item stands on a line of its own, led by the indent.
